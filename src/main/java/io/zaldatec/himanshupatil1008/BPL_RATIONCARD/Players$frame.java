@@ -352,8 +352,8 @@ public class Players$frame extends ModuleBody {
     try {
       Players players;
       Component component;
-      String name;
-      String handler;
+      String registeredName;
+      String eventName;
       boolean notAlreadyHandled;
       Object[] args;
       switch(method.selector) {
@@ -370,13 +370,13 @@ public class Players$frame extends ModuleBody {
           }
 
           try {
-            name = (String)arg2;
+            registeredName = (String)arg2;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 2, arg2);
           }
 
           try {
-            handler = (String)arg3;
+            eventName = (String)arg3;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 3, arg3);
           }
@@ -387,7 +387,7 @@ public class Players$frame extends ModuleBody {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
 
-          return players.dispatchEvent(component, name, handler, args) ? Boolean.TRUE : Boolean.FALSE;
+          return players.dispatchEvent(component, registeredName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         case 15:
           players = this.$main;
 
@@ -398,7 +398,7 @@ public class Players$frame extends ModuleBody {
           }
 
           try {
-            name = (String)arg2;
+            eventName = (String)arg2;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
@@ -418,7 +418,7 @@ public class Players$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
 
-          players.dispatchGenericEvent(component, name, notAlreadyHandled, args);
+          players.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           return Values.empty;
         default:
           return super.apply4(method, arg1, arg2, arg3, arg4);
