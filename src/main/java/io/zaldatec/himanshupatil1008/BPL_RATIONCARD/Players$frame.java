@@ -27,7 +27,6 @@ public class Players$frame extends ModuleBody {
    */
   public Object apply1(ModuleMethod method, Object arg) {
     try {
-      Players players;
       Symbol symbol;
       // Selector 4 appears in apply1 and apply2, so lookup-in-form-environment accepts one or two
       // arguments.
@@ -38,25 +37,21 @@ public class Players$frame extends ModuleBody {
           this.$main.androidLogForm(arg);
           return Values.empty;
         case 4:
-          players = this.$main;
-
           try {
             symbol = (Symbol)arg;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
           }
 
-          return players.lookupInFormEnvironment(symbol);
+          return this.$main.lookupInFormEnvironment(symbol);
         case 6:
-          players = this.$main;
-
           try {
             symbol = (Symbol)arg;
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
           }
 
-          return players.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         case 11:
           this.$main.addToFormDoAfterCreation(arg);
           return Values.empty;
@@ -162,40 +157,33 @@ public class Players$frame extends ModuleBody {
    */
   public Object apply2(ModuleMethod method, Object arg1, Object arg2) {
     try {
-      Players players;
       Symbol symbol;
       switch(method.selector) {
         case 3:
-          players = this.$main;
-
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
 
-          players.addToFormEnvironment(symbol, arg2);
+          this.$main.addToFormEnvironment(symbol, arg2);
           return Values.empty;
         case 4:
-          players = this.$main;
-
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
 
-          return players.lookupInFormEnvironment(symbol, arg2);
+          return this.$main.lookupInFormEnvironment(symbol, arg2);
         case 7:
-          players = this.$main;
-
           try {
             symbol = (Symbol)arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
 
-          players.addToGlobalVarEnvironment(symbol, arg2);
+          this.$main.addToGlobalVarEnvironment(symbol, arg2);
           return Values.empty;
         case 8:
           this.$main.addToEvents(arg1, arg2);
@@ -350,7 +338,6 @@ public class Players$frame extends ModuleBody {
    */
   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) {
     try {
-      Players players;
       Component component;
       String registeredName;
       String eventName;
@@ -361,8 +348,6 @@ public class Players$frame extends ModuleBody {
           this.$main.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 14:
-          players = this.$main;
-
           try {
             component = (Component)arg1;
           } catch (ClassCastException e) {
@@ -387,10 +372,8 @@ public class Players$frame extends ModuleBody {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
 
-          return players.dispatchEvent(component, registeredName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.dispatchEvent(component, registeredName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         case 15:
-          players = this.$main;
-
           try {
             component = (Component)arg1;
           } catch (ClassCastException e) {
@@ -418,7 +401,7 @@ public class Players$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
 
-          players.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+          this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           return Values.empty;
         default:
           return super.apply4(method, arg1, arg2, arg3, arg4);
