@@ -314,16 +314,12 @@ public class Players$frame extends ModuleBody {
               return -786429;
             } else {
               context.value3 = value3;
-              // The test is always true, so the fourth argument is accepted without a type check
-              // here; apply4 still casts it to Object[] and reports WrongType on failure.
-              if (1 != 0) {
-                context.value4 = value4;
-                context.proc = proc;
-                context.pc = 4;
-                return 0;
-              } else {
-                return -786428;
-              }
+              // The fourth argument is accepted without a type check here; apply4 still casts it
+              // to Object[] and reports WrongType on failure.
+              context.value4 = value4;
+              context.proc = proc;
+              context.pc = 4;
+              return 0;
             }
           }
         }
@@ -386,14 +382,9 @@ public class Players$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
 
-          try {
-            // Any value other than Boolean.FALSE counts as true, so null, numbers and strings all
-            // give notAlreadyHandled = true; this comparison never throws, so the catch below
-            // cannot be reached.
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-          } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
+          // Any value other than Boolean.FALSE counts as true, so null, numbers and strings all
+          // give notAlreadyHandled = true.
+          notAlreadyHandled = arg3 != Boolean.FALSE;
 
           try {
             args = (Object[])arg4;
